@@ -25,7 +25,7 @@ public class XybridAuthenticationTest {
 	@Test
 	public void passwordForNowUsesCurrentGpsTime() {
 		long gpsNow = Instant.now().getEpochSecond() - Instant.parse("1980-01-06T00:00:00Z").getEpochSecond() + 18;
-		assertEquals(gpsNow, TimeUtil.currentGPSTime(), 5);
+		assertEquals(gpsNow, TimeUtil.currentGPSTime(), 5.0);
 		assertEquals(XybridAuthentication.generatePassword("VENDOR", "DEVICE", TimeUtil.currentGPSTime(), "salt", "v1"),
 				XybridAuthentication.generatePassword("VENDOR", "DEVICE", "salt", "v1"));
 	}
