@@ -2,8 +2,6 @@ package com.rensadex.xybridauthentication;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Calendar;
-import java.util.TimeZone;
 
 public class XybridAuthentication {
 
@@ -22,7 +20,6 @@ public class XybridAuthentication {
 	public static String generatePassword(String vendorId, String deviceId, long gpsSeconds, String vendorSalt, String versionSalt) {
 
 		if (gpsSeconds == 0) {
-			Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT-00"));
             long nowGpsSeconds = TimeUtil.currentGPSTime();
             gpsSeconds = nowGpsSeconds;
 		}
