@@ -20,8 +20,7 @@ public class XybridAuthentication {
 	public static String generatePassword(String vendorId, String deviceId, long gpsSeconds, String vendorSalt, String versionSalt) {
 
 		if (gpsSeconds == 0) {
-            long nowGpsSeconds = TimeUtil.currentGPSTime();
-            gpsSeconds = nowGpsSeconds;
+			gpsSeconds = TimeUtil.currentGPSTime();
 		}
 
 		MessageDigest md = null;
